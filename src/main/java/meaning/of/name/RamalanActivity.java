@@ -84,7 +84,7 @@ public class RamalanActivity extends Activity {
 			nilai -= (nilai / 80) * 80;
 		}
 		txtKet.setText(s);
-		tvNilai.setText("Your Name Is Golden Number => " + String.valueOf(nilai));
+		tvNilai.setText("Your Name Is Golden Number => " + nilai);
 		String[] data = getResources().getStringArray(R.array.hasil_hitung);
 		// hasil_hitung needs an entry at every index from 0 to 81. Each entry holds a title and a
 		// text separated by "|".
@@ -100,7 +100,7 @@ public class RamalanActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		// Look up the AdView as a resource and load a request.
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		// Create the interstitial.
@@ -130,13 +130,13 @@ public class RamalanActivity extends Activity {
 
 		});
 		interstitial.loadAd(adRequest1);
-		btnProses = (Button) findViewById(R.id.btnProses);
-		btnHapus = (Button) findViewById(R.id.btnBersih);
-		txtNama = (EditText) findViewById(R.id.txtNama);
-		txtKet = (EditText) findViewById(R.id.txtKet);
-		tvNilai = (TextView) findViewById(R.id.TextViewNilai);
-		tvJudul = (TextView) findViewById(R.id.TextViewJudul);
-		tvHasil = (TextView) findViewById(R.id.TextViewHasil);
+		btnProses = findViewById(R.id.btnProses);
+		btnHapus = findViewById(R.id.btnBersih);
+		txtNama = findViewById(R.id.txtNama);
+		txtKet = findViewById(R.id.txtKet);
+		tvNilai = findViewById(R.id.TextViewNilai);
+		tvJudul = findViewById(R.id.TextViewJudul);
+		tvHasil = findViewById(R.id.TextViewHasil);
 		btnHapus.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -149,7 +149,7 @@ public class RamalanActivity extends Activity {
 			}
 		});
 		
-		btnRate = (Button) findViewById(R.id.button_rate);
+		btnRate = findViewById(R.id.button_rate);
 		btnRate.setOnClickListener(new View.OnClickListener() {
 
 			@Override
