@@ -101,13 +101,10 @@ public class RamalanActivity extends Activity {
 		setContentView(R.layout.main);
 		// Look up the AdView as a resource and load a request.
 		AdView adView = findViewById(R.id.adView);
-		AdRequest adRequest = new AdRequest.Builder().build();
-		adView.loadAd(adRequest);
+		adView.loadAd(new AdRequest.Builder().build());
 		// Create the interstitial.
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		// Create ad request.
-		AdRequest adRequest1 = new AdRequest.Builder().build();
 		interstitial.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
@@ -122,14 +119,13 @@ public class RamalanActivity extends Activity {
 			@Override
 			public void onAdClosed() {
 				// Load the next interstitial once this one is closed.
-				AdRequest adRequest1 = new AdRequest.Builder().build();
-				interstitial.loadAd(adRequest1);
+				interstitial.loadAd(new AdRequest.Builder().build());
 		 
 
 			}
 
 		});
-		interstitial.loadAd(adRequest1);
+		interstitial.loadAd(new AdRequest.Builder().build());
 		btnProses = findViewById(R.id.btnProses);
 		btnHapus = findViewById(R.id.btnBersih);
 		txtNama = findViewById(R.id.txtNama);
